@@ -27,8 +27,14 @@ public class Utils {
 		return info != null && info.isConnected();
 	}
 
+	private static Typeface khmerFont;
+
+	/** Read from the assets once: the list sets it on every row. */
 	public static Typeface getKhmerFont(Context context) {
-		return Typeface.createFromAsset(context.getAssets(), "fonts/KhmerOS.ttf");
+		if (khmerFont == null) {
+			khmerFont = Typeface.createFromAsset(context.getAssets(), "fonts/KhmerOS.ttf");
+		}
+		return khmerFont;
 	}
 
 	public static void setKhmerFont(Context context, TextView textView) {
