@@ -57,18 +57,18 @@ public class GoodDateMainActivity extends Activity implements View.OnClickListen
 		setContentView(R.layout.gooddate_main);
 		String[] itemTitle = Utils.itemTitle;
 		
-		 ImageButton b1 = (ImageButton) findViewById(R.id.buttonBusiness);  
-		 b1.setOnClickListener(this);
-		 ImageButton b11 = (ImageButton) findViewById(R.id.buttonTravel);
-		 b11.setOnClickListener(this);
-		 ImageButton b12 = (ImageButton) findViewById(R.id.buttonRenovate);
-		 b12.setOnClickListener(this);
-		 ImageButton b13 = (ImageButton) findViewById(R.id.buttonNegotiate);
-		 b13.setOnClickListener(this);
-		 ImageButton b14 = (ImageButton) findViewById(R.id.buttonMove);
-		 b14.setOnClickListener(this);
-		 ImageButton b15 = (ImageButton) findViewById(R.id.buttonWedding);
-		 b15.setOnClickListener(this);
+		 ImageButton btnBusiness = (ImageButton) findViewById(R.id.buttonBusiness);  
+		 btnBusiness.setOnClickListener(this);
+		 ImageButton btnTravel = (ImageButton) findViewById(R.id.buttonTravel);
+		 btnTravel.setOnClickListener(this);
+		 ImageButton btnRenovate = (ImageButton) findViewById(R.id.buttonRenovate);
+		 btnRenovate.setOnClickListener(this);
+		 ImageButton btnNegotiate = (ImageButton) findViewById(R.id.buttonNegotiate);
+		 btnNegotiate.setOnClickListener(this);
+		 ImageButton btnMove = (ImageButton) findViewById(R.id.buttonMove);
+		 btnMove.setOnClickListener(this);
+		 ImageButton btnWedding = (ImageButton) findViewById(R.id.buttonWedding);
+		 btnWedding.setOnClickListener(this);
 		 
 		 initAds();
 

@@ -59,30 +59,30 @@ public class MainActivity extends Activity {
 
 		setContentView(R.layout.activity_main);
 
-		ImageButton b2 = (ImageButton) findViewById(R.id.imgButtonGoodDate);
-		b2.setOnClickListener(new View.OnClickListener() {
+		ImageButton btnGoodDate = (ImageButton) findViewById(R.id.imgButtonGoodDate);
+		btnGoodDate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				goodDateActivity();
 			}
 		});
 
-		ImageButton b1 = (ImageButton) findViewById(R.id.imgButtonCaLendar);
-		b1.setOnClickListener(new View.OnClickListener() {
+		ImageButton btnCalendar = (ImageButton) findViewById(R.id.imgButtonCaLendar);
+		btnCalendar.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				handleSample1(v);
+				handleCalendar(v);
 			}
 		});
 
-		ImageButton b3 = (ImageButton) findViewById(R.id.imgButtonAbout);
-		b3.setOnClickListener(new View.OnClickListener() {
+		ImageButton btnAbout = (ImageButton) findViewById(R.id.imgButtonAbout);
+		btnAbout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				handleAbout(v);
 			}
 		});
 
-		ImageButton b4 = (ImageButton) findViewById(R.id.imgButtonMore);
-		b4.setOnClickListener(new View.OnClickListener() {
+		ImageButton btnMore = (ImageButton) findViewById(R.id.imgButtonMore);
+		btnMore.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				handleMore(v);
 			}
@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Opens the month calendar.
 	 */
-	public void handleSample1(View v) {
+	public void handleCalendar(View v) {
 		Intent intent = new Intent(this, CalendarActivity.class);
 		startActivity(intent);
 
