@@ -41,7 +41,7 @@ public class GoodDateListActivity extends Activity {
 			context = c;
 			MyDatabase db = new MyDatabase(context);
 			this.cat = cat;
-			Cursor employees = db.getItems(cat);
+			Cursor cursor = db.getItems(cat);
 		 	 // Indexed by DAY_OF_WEEK - 1 (Sunday = 1 gives 0). DAY_OF_WEEK never exceeds 7, so
 		 	 // the trailing empty entry is never read.
 		 	 String[] days = {"Sunday", "Monday", "Tuesday", "Wednesday", 
@@ -52,8 +52,8 @@ public class GoodDateListActivity extends Activity {
 		 	 Date currentDate= calendar.getTime();
 		 	 boolean foundCurrent = false;
 		 	 
-			while (employees.moveToNext()) {
-				String dateString = employees.getString(0);
+			while (cursor.moveToNext()) {
+				String dateString = cursor.getString(0);
 				// Create a date formatter using your format string
 				SimpleDateFormat format = new SimpleDateFormat(
 						"yyyyMMdd");
@@ -67,10 +67,10 @@ public class GoodDateListActivity extends Activity {
 				 	 calendar.setTime(mDate);
 				       int day = calendar.get(Calendar.DAY_OF_WEEK);
 					// "20150303" is listed as "Tuesday 03/03/2015".
-					String day11 = days[day-1];
-					String title11 = new SimpleDateFormat("dd/MM/yyyy",
+					String dayName = days[day-1];
+					String dateText = new SimpleDateFormat("dd/MM/yyyy",
 							Locale.getDefault()).format(mDate.getTime());
-				    date = day11+" "+title11;
+				    date = dayName+" "+dateText;
 				    // Dates parse to midnight, so today's date counts as past. If no date is in
 				    // the future, itemToSkip stays 0, nothing is greyed and the list starts at the
 				    // top.
@@ -85,7 +85,7 @@ public class GoodDateListActivity extends Activity {
 				}
 
 			}
-			employees.close();
+			cursor.close();
 		}
 
 		public int getItemToSkip(){
@@ -169,12 +169,12 @@ public class GoodDateListActivity extends Activity {
 		// The extras and "itemID" are required. The id indexes both Utils.itemTitle and
 		// Utils.itemFieldDB.
 		itemID = extras.getInt("itemID");
-		String mess = Utils.itemTitle[itemID];
+		String title = Utils.itemTitle[itemID];
 
 		TextView label = (TextView) findViewById(R.id.textView1);
 		Typeface font = Utils.getKhmerFont(this);
 		label.setTextColor(Color.RED);
-		label.setText(mess);
+		label.setText(title);
 		label.setTypeface(font);
 
 		String cat = Utils.itemFieldDB[itemID];
