@@ -31,7 +31,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 	private CalendarCard mCalendarCard;
 	private TextView mTextView;
 	private MyDatabase mydb ;
-	DayFengshui selectedDateFenghshui;
+	DayFengshui selectedDateFengshui;
 	TextView tvChong;
 	private InterstitialAd interstitialAd;
 	private ImageButton btnBusiness; 
@@ -103,21 +103,21 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 				String riqi = "";
 				// Builds the lookup key as yyyyMMdd, so 3 March 2015 becomes "20150303".
 				riqi = sdf.format(item.getDate().getTime());
-				// This is the only place selectedDateFenghshui is set. onClick reads it, and the
+				// This is the only place selectedDateFengshui is set. onClick reads it, and the
 				// rating buttons only become visible after this tap has run.
-				selectedDateFenghshui = mydb
+				selectedDateFengshui = mydb
 						.getDayFengshui(riqi);
 
 				showControls(true);
 				
-				btnBusiness.setImageResource(iconname[0][selectedDateFenghshui.business+1]);
-				btnTravel.setImageResource(iconname[1][selectedDateFenghshui.travel+1]);
-				btnMoveHouse.setImageResource(iconname[2][selectedDateFenghshui.movehouse+1]);
-				btnNegotiate.setImageResource(iconname[3][selectedDateFenghshui.negotiate+1]);
-				btnRenovate.setImageResource(iconname[4][selectedDateFenghshui.renovate+1]);
+				btnBusiness.setImageResource(iconname[0][selectedDateFengshui.business+1]);
+				btnTravel.setImageResource(iconname[1][selectedDateFengshui.travel+1]);
+				btnMoveHouse.setImageResource(iconname[2][selectedDateFengshui.movehouse+1]);
+				btnNegotiate.setImageResource(iconname[3][selectedDateFengshui.negotiate+1]);
+				btnRenovate.setImageResource(iconname[4][selectedDateFengshui.renovate+1]);
 				// showControls(true) leaves the wedding button alone, so only this check shows it,
 				// and only for a rating of exactly 1.
-				if(selectedDateFenghshui.wedding==1){
+				if(selectedDateFengshui.wedding==1){
 					 btnWedding.setVisibility(View.VISIBLE);
 				}else{
 					 btnWedding.setVisibility(View.GONE);
@@ -125,13 +125,13 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 					
 					// Only a value with exactly one space is reformatted, e.g. "A B" becomes "A
 					// Age: B". Anything else is shown unchanged.
-					if (selectedDateFenghshui.chong.split(" ").length == 2){
-						String chongText = selectedDateFenghshui.chong
-								.split(" ")[0]+ " Age" +": "+ selectedDateFenghshui.chong.split(" ")[1];
+					if (selectedDateFengshui.chong.split(" ").length == 2){
+						String chongText = selectedDateFengshui.chong
+								.split(" ")[0]+ " Age" +": "+ selectedDateFengshui.chong.split(" ")[1];
 						
 						tvChong.setText("Conflict with "+ chongText);
 					}else{
-						tvChong.setText("Conflict with "+ selectedDateFenghshui.chong);
+						tvChong.setText("Conflict with "+ selectedDateFengshui.chong);
 					}
 			}
 		});
@@ -252,7 +252,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 		int itemid = (Integer) v.getTag();
 		String message = Utils.itemTitle[itemid];
 		
-		int value = selectedDateFenghshui.getItemFengshui(itemid); 
+		int value = selectedDateFengshui.getItemFengshui(itemid); 
 		String title ="";
 		// Only 1 and 0 have their own titles. Every other value, including -1 for an unknown id,
 		// is "Bad".
