@@ -142,9 +142,8 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 	public void gotoPreviousMonth(View v) {
 		// go to the previous month, staying within 2015
 		Calendar cal = mCalendarCard.getDateDisplay();
-		// Calendar.MONTH counts from 0, so 0 is January and 11 is December. Navigation stops at
-		// the edges of 2015.
-		if (cal.get(Calendar.YEAR) ==2015 &&  cal.get(Calendar.MONTH) == 0){
+		// Navigation stops at the edges of 2015.
+		if (cal.get(Calendar.YEAR) ==2015 &&  cal.get(Calendar.MONTH) == Calendar.JANUARY){
 			Toast aToast = Toast.makeText(getApplicationContext(),"2015 Only",Toast.LENGTH_LONG);
 		    aToast.show();
 		}
@@ -162,7 +161,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 	public void gotoNextMonth(View v) {
 		// go to the next month, staying within 2015
 		Calendar cal = mCalendarCard.getDateDisplay();
-		if (cal.get(Calendar.YEAR) ==2015 &&  cal.get(Calendar.MONTH) == 11){
+		if (cal.get(Calendar.YEAR) ==2015 &&  cal.get(Calendar.MONTH) == Calendar.DECEMBER){
 			Toast aToast = Toast.makeText(getApplicationContext(),"2015 Only",Toast.LENGTH_LONG);
 		    aToast.show();
 		}
