@@ -65,8 +65,6 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 
 				@Override
 				public void onAdFailedToLoad(int errorCode) {
-					String message = String.format("onAdFailedToLoad (%s)",
-							errorCode);
 				}
 			});
 		}
@@ -100,9 +98,8 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 			public void onCellClick(View v, CardGridItem item) {
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd",
 						 Locale.getDefault());
-				String riqi = "";
 				// Builds the lookup key as yyyyMMdd, so 3 March 2015 becomes "20150303".
-				riqi = sdf.format(item.getDate().getTime());
+				String riqi = sdf.format(item.getDate().getTime());
 				// This is the only place selectedDateFengshui is set. onClick reads it, and the
 				// rating buttons only become visible after this tap has run.
 				selectedDateFengshui = mydb
@@ -127,7 +124,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 					// Age: B". Anything else is shown unchanged.
 					if (selectedDateFengshui.chong.split(" ").length == 2){
 						String chongText = selectedDateFengshui.chong
-								.split(" ")[0]+ " Age" +": "+ selectedDateFengshui.chong.split(" ")[1];
+								.split(" ")[0]+ " Age: "+ selectedDateFengshui.chong.split(" ")[1];
 						
 						tvChong.setText("Conflict with "+ chongText);
 					}else{

@@ -152,8 +152,6 @@ public class GoodDateListActivity extends Activity {
 
 				@Override
 				public void onAdFailedToLoad(int errorCode) {
-					String message = String.format("onAdFailedToLoad (%s)",
-							errorCode);
 				}
 			});
 		}

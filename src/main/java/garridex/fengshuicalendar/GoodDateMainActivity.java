@@ -55,7 +55,6 @@ public class GoodDateMainActivity extends Activity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gooddate_main);
-		String[] itemTitle = Utils.itemTitle;
 		
 		 ImageButton btnBusiness = (ImageButton) findViewById(R.id.buttonBusiness);  
 		 btnBusiness.setOnClickListener(this);
